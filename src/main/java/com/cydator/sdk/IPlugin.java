@@ -1,0 +1,4 @@
+package com.cydator.sdk;
+
+public interface IPlugin {
+}

@@ -1,0 +1,18 @@
+package com.cydator.sdk;
+
+import java.util.Map;
+
+/**
+ * The game's settings, such as KP_APPID, KP_APPKEY, gameName_Need, ORIENTATION and channel.
+ */
+public class SDKParams {
+    private final Map<String, String> configs;
+
+    public SDKParams(Map<String, String> configs) {
+        this.configs = configs;
+    }
+
+    public String getString(String key) {
+        return configs.get(key);
+    }
+}

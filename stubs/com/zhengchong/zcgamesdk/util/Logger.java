@@ -1,0 +1,8 @@
+// Plain stand-in for the ZC channel SDK, a sign-in and payment service no registry serves.
+package com.zhengchong.zcgamesdk.util;
+
+public class Logger {
+    public static boolean on = true;
+
+    public static void enabled(boolean enabled) { on = enabled; }
+}
