@@ -1,4 +1,4 @@
-// Plain stand-in for the ZC channel SDK, a sign-in and payment service no registry serves.
+// Stand-in for the ZC channel SDK, which no registry serves.
 package com.zhengchong.zcgamesdk.minterface;
 
 import com.zhengchong.zcgamesdk.model.SubAccount;

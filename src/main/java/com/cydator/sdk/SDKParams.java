@@ -2,9 +2,6 @@ package com.cydator.sdk;
 
 import java.util.Map;
 
-/**
- * The game's settings, such as KP_APPID, KP_APPKEY, gameName_Need, ORIENTATION and channel.
- */
 public class SDKParams {
     private final Map<String, String> configs;
 

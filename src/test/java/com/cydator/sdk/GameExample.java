@@ -17,8 +17,8 @@ import java.util.*;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SDKApplication.class)
 public class GameExample {
-    static final List<String> results = new ArrayList<String>();
-    static final Map<String, String> settings = new HashMap<String, String>();
+    static final List<String> results = new ArrayList<>();
+    static final Map<String, String> settings = new HashMap<>();
 
     static ActivityController<GameActivity> start(String appid, String orientation) {
         settings.put("KP_APPID", appid);

@@ -30,6 +30,12 @@ public class KePanSDKTest {
         results.clear();
     }
 
+    private static ZCSDKEventReceiver receiver() throws Exception {
+        Field receiver = ZCProxy.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        return (ZCSDKEventReceiver) receiver.get(null);
+    }
+
     private String zcLog() {
         StringBuilder log = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ZCProxy")) log.append(item.msg).append('\n');
@@ -90,10 +96,22 @@ public class KePanSDKTest {
     @Test
     public void paidAnswerGives10() throws Exception {
         GameExample.start("app1", "landscape");
-        Field receiver = ZCProxy.class.getDeclaredField("receiver");
-        receiver.setAccessible(true);
-        ((ZCSDKEventReceiver) receiver.get(null)).onZCPaySuccess();
+        receiver().onZCPaySuccess();
         assertEquals("10 paysuccess", results.get(1));
+    }
+
+    @Test(expected = SecurityException.class)
+    public void zcLogoutFinishesActivityAndExits() throws Exception {
+        GameExample.GameActivity game = GameExample.start("app1", "landscape").get();
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(java.security.Permission p) {}
+            public void checkExit(int status) {
+                System.setSecurityManager(null);
+                assertTrue(game.isFinishing());
+                throw new SecurityException();
+            }
+        });
+        receiver().onZCLogoutSuccess();
     }
 
     @Test
