@@ -46,7 +46,7 @@ public class KePanSDK {
 		this.channelId = SDKManager.getInstance().getCurrChannel();
 		// Only the exact value "landscape" gives 0; every other value gives 1.
 		ORIENTATION = sdkParams.getString("ORIENTATION").equals("landscape")?0:1;
-		Log.i((new StringBuilder("init sdk" )).toString(), (new StringBuilder("appid = ")).append(appid).append("gamename = ").append(gameName).append("channelid = ").append(channelId).toString());
+		Log.i("init sdk", "appid = " + appid + "gamename = " + gameName + "channelid = " + channelId);
 	}
 	public void initSDK() {
 		try {
@@ -212,7 +212,7 @@ public class KePanSDK {
 			String attach = params.getOrderID();//cp order id
 			// The amount is the price rounded to a whole number, so 6.4 gives "6" and 6.5 gives
 			// "7".
-			String money =  (Math.round(params.getPrice()))+"";//price
+			String money = Math.round(params.getPrice()) + "";//price
 			
 			String productID;
 			if (SDKTools.isNullOrEmpty(params.getProductId())) {
