@@ -18,7 +18,7 @@ public class KePanSDK {
 	private static final String PAY_CALL_BACK = "http://dev.paysite.example/pay/kepan/payCallback/";
 	private int channelId;
 	private Activity gameContext;
-	private static int ORIENTATION;
+	private static int orientation;
 	private String appid,appkey,gameName;
 	private boolean isLogin = false;
 	
@@ -33,7 +33,7 @@ public class KePanSDK {
 	}
 
 	public void initSDK(SDKParams sdkParams) {
-		// Parsing must run first, because initSDK() passes appid, appkey and ORIENTATION straight
+		// Parsing must run first, because initSDK() passes appid, appkey and orientation straight
 		// to ZCProxy.init.
 		parseSDKParams(sdkParams);
 		initSDK();
@@ -45,7 +45,7 @@ public class KePanSDK {
 		gameName = sdkParams.getString("gameName_Need");
 		this.channelId = SDKManager.getInstance().getCurrChannel();
 		// Only the exact value "landscape" gives 0; every other value gives 1.
-		ORIENTATION = sdkParams.getString("ORIENTATION").equals("landscape")?0:1;
+		orientation = sdkParams.getString("ORIENTATION").equals("landscape")?0:1;
 		Log.i("init sdk", "appid = " + appid + "gamename = " + gameName + "channelid = " + channelId);
 	}
 	public void initSDK() {
@@ -88,7 +88,7 @@ public class KePanSDK {
 			
 			// Result codes sent to SDKManager: 1 init success, 2 init failure, 5 login failure or
 			// cancel, 10 pay success, 11 pay failure or cancel.
-			ZCProxy.init(gameContext, appid, appkey, ORIENTATION, new ZCSDKEventReceiver() {
+			ZCProxy.init(gameContext, appid, appkey, orientation, new ZCSDKEventReceiver() {
 					
 				@Override
 				public void onZCInitSuccess() {
